@@ -1,0 +1,4 @@
+package eu.storware.osserver.model;
+
+public record Agent(String agentId, String hostname) {
+}

@@ -1,12 +1,12 @@
 package eu.storware.osserver.controller;
 
-import static eu.storware.osserver.Agents.asAgent;
-import static eu.storware.osserver.Agents.asNode;
+import static eu.storware.osserver.TestApi.asAgent;
+import static eu.storware.osserver.TestApi.asNode;
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.notNullValue;
 
-import eu.storware.osserver.Agents;
+import eu.storware.osserver.TestApi;
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 
@@ -30,9 +30,9 @@ class AuthControllerTest {
 
     @Test
     void loginChecksThePassword() {
-        String agentId = Agents.register();
+        String agentId = TestApi.register();
         given().contentType(ContentType.JSON)
-                .body(Map.of("agentId", agentId, "password", Agents.PASSWORD))
+                .body(Map.of("agentId", agentId, "password", TestApi.PASSWORD))
                 .post("/api/auth/login")
                 .then().statusCode(200)
                 .body("agentId", equalTo(agentId))
@@ -71,14 +71,14 @@ class AuthControllerTest {
 
     @Test
     void heartbeatOfAKnownAndAnUnknownAgent() {
-        String agentId = Agents.register();
+        String agentId = TestApi.register();
         asAgent(agentId).post("/api/agents/" + agentId + "/heartbeat").then().statusCode(204);
         asAgent(agentId).post("/api/agents/unknown/heartbeat").then().statusCode(404);
     }
 
     @Test
     void credentialsAndRolesAreChecked() {
-        String agentId = Agents.register();
+        String agentId = TestApi.register();
         given().post("/api/agents/" + agentId + "/heartbeat").then().statusCode(401);
         given().auth().preemptive().basic(agentId, "wrong")
                 .post("/api/agents/" + agentId + "/heartbeat").then().statusCode(401);

@@ -1,0 +1,9 @@
+package eu.storware.osserver.enums;
+
+public enum TaskState {
+    QUEUED,
+    RUNNING,
+    FINISHED,
+    FAILED,
+    CANCELLED
+}

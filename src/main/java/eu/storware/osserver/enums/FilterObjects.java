@@ -1,0 +1,7 @@
+package eu.storware.osserver.enums;
+
+public enum FilterObjects {
+    ALL,
+    FILES,
+    DIRECTORIES
+}

@@ -1,0 +1,7 @@
+package eu.storware.osserver.enums;
+
+public enum JobState {
+    RUNNING,
+    FINISHED,
+    FAILED
+}

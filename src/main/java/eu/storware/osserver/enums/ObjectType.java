@@ -1,0 +1,6 @@
+package eu.storware.osserver.enums;
+
+public enum ObjectType {
+    FILE,
+    DIRECTORY
+}

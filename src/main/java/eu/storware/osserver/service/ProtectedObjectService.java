@@ -200,6 +200,17 @@ public class ProtectedObjectService {
         };
     }
 
+    /**
+     * The paths of the stored files, sorted; 404 for a protected object with no metadata database.
+     */
+    public List<String> storedFilePaths(String protectedObjectId) {
+        if (!Files.exists(holder.databaseFile(protectedObjectId))) {
+            throw new NotFoundException("Unknown protected object " + protectedObjectId);
+        }
+        return query(protectedObjectId, "SELECT " + COLUMNS + " FROM entries WHERE stored = TRUE AND type = ? "
+                + "ORDER BY path", ObjectType.FILE.name()).stream().map(ObjectEntry::path).toList();
+    }
+
     private List<ObjectEntry> query(String protectedObjectId, String sql, Object... values) {
         return holder.use(protectedObjectId, connection -> {
             try (PreparedStatement statement = connection.prepareStatement(sql)) {

@@ -38,9 +38,13 @@ public class ProtectedObjectService {
     DBPreviewConnectionHolder holder;
 
     /**
-     * Stores the entries with the given type and stored flag, replacing entries of the same path.
+     * Stores the entries with the given type and stored flag, replacing entries of the same path; a file's
+     * old data is dropped.
      */
     public void save(String protectedObjectId, List<ObjectEntry> entries, ObjectType type, boolean stored) {
+        if (type == ObjectType.FILE) {
+            entries.forEach(entry -> cancel(protectedObjectId, entry.path()));
+        }
         holder.use(protectedObjectId, connection -> {
             try (PreparedStatement statement = connection.prepareStatement(
                     "MERGE INTO entries (path, parent, type, size, modified, stored) KEY (path) "
@@ -178,8 +182,9 @@ public class ProtectedObjectService {
      * The bytes of a stored file from the offset, to its end when no length is given.
      */
     public StreamingOutput read(String protectedObjectId, String path, long offset, Long length) {
-        if (!get(protectedObjectId, path).stored()) {
-            throw new NotFoundException("Not stored: " + path);
+        ObjectEntry entry = get(protectedObjectId, path);
+        if (entry.type() != ObjectType.FILE || !entry.stored()) {
+            throw new NotFoundException("Not a stored file: " + path);
         }
         Path file = dataFile(protectedObjectId, path);
         return output -> {

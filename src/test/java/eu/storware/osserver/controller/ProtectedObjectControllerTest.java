@@ -63,6 +63,18 @@ class ProtectedObjectControllerTest {
     }
 
     @Test
+    void aFileBackedUpAgainShorterRestoresOnlyItsNewBytes() {
+        files("/a.txt");
+        send("/a.txt", 0, "hello world");
+        agent().body(List.of("/a.txt")).post(objects("/finished")).then().statusCode(204);
+        files("/a.txt");
+        send("/a.txt", 0, "hi");
+        agent().body(List.of("/a.txt")).post(objects("/finished")).then().statusCode(204);
+        agent().queryParam("path", "/a.txt").get(objects("")).then().body("size", equalTo(2));
+        assertEquals("hi", restore(Map.of("path", "/a.txt")));
+    }
+
+    @Test
     void aCancelledTransferLeavesTheEntryNotStored() {
         files("/a.txt");
         send("/a.txt", 0, "hel");
@@ -120,6 +132,8 @@ class ProtectedObjectControllerTest {
     @Test
     void badRequestsAndRolesAreRefused() {
         files("/a.txt");
+        directories("/d");
+        agent().queryParam("path", "/d").get("/api/tasks/" + taskId + "/restore/data").then().statusCode(404);
         agent().contentType(ContentType.BINARY).queryParam("path", "/a.txt").queryParam("offset", "x")
                 .body(new byte[] {1}).put(objects("/data")).then().statusCode(400);
         agent().contentType(ContentType.BINARY).queryParam("path", "/none").queryParam("offset", "0")

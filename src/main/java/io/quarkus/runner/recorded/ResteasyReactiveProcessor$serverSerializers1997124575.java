@@ -1,7 +1,6 @@
 package io.quarkus.runner.recorded;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -10,7 +9,6 @@ import jakarta.ws.rs.RuntimeType;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.jboss.resteasy.reactive.common.core.Serialisers;
 import org.jboss.resteasy.reactive.common.model.ResourceReader;
@@ -109,7 +107,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     // wildcard.
     writer4.setBuiltin(false);
     writer4.setFactory((BeanFactory)context.getValue("proxykey254"));
-    writer4.setMediaTypeStrings((List)new ArrayList<String>());
+    writer4.setMediaTypeStrings(new ArrayList<String>());
     writer4.setPriority(5000);
     Object serialisers4 = context.getValue("proxykey248");
     recorder0.registerWriter((Serialisers)serialisers4,"jakarta.ws.rs.core.StreamingOutput",writer4);
@@ -122,11 +120,11 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     // Capacity 3 matches the three JSON media types added below. This one list instance is also
     // passed to the JsonArray and JsonObject writers and to the Object, JsonArray and JsonObject
     // readers. Editing its entries changes the media types of all six registrations.
-    ArrayList<String> list0 = new ArrayList<String>(3);
-    list0.add("application/json");
-    list0.add("application/x-ndjson");
-    list0.add("application/stream+json");
-    writer5.setMediaTypeStrings((List)list0);
+    ArrayList<String> jsonMediaTypes = new ArrayList<String>(3);
+    jsonMediaTypes.add("application/json");
+    jsonMediaTypes.add("application/x-ndjson");
+    jsonMediaTypes.add("application/stream+json");
+    writer5.setMediaTypeStrings(jsonMediaTypes);
     writer5.setPriority(5000);
     Object serialisers5 = context.getValue("proxykey248");
     recorder0.registerWriter((Serialisers)serialisers5,"java.lang.Object",writer5);
@@ -136,7 +134,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     writer6.setBuiltin(true);
     writer6.setConstraint(RuntimeType.valueOf("SERVER"));
     writer6.setFactory((BeanFactory)context.getValue("proxykey256"));
-    writer6.setMediaTypeStrings((List)list0);
+    writer6.setMediaTypeStrings(jsonMediaTypes);
     writer6.setPriority(5000);
     Object serialisers6 = context.getValue("proxykey248");
     recorder0.registerWriter((Serialisers)serialisers6,"io.vertx.core.json.JsonArray",writer6);
@@ -146,7 +144,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     writer7.setBuiltin(true);
     writer7.setConstraint(RuntimeType.valueOf("SERVER"));
     writer7.setFactory((BeanFactory)context.getValue("proxykey257"));
-    writer7.setMediaTypeStrings((List)list0);
+    writer7.setMediaTypeStrings(jsonMediaTypes);
     writer7.setPriority(5000);
     Object serialisers7 = context.getValue("proxykey248");
     recorder0.registerWriter((Serialisers)serialisers7,"io.vertx.core.json.JsonObject",writer7);
@@ -168,7 +166,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     reader1.setBuiltin(true);
     reader1.setConstraint(RuntimeType.valueOf("SERVER"));
     reader1.setFactory((BeanFactory)context.getValue("proxykey259"));
-    reader1.setMediaTypeStrings((List)list0);
+    reader1.setMediaTypeStrings(jsonMediaTypes);
     reader1.setPriority(5000);
     Object serialisers9 = context.getValue("proxykey248");
     // The Jackson reader covers java.lang.Object for the JSON media types only. deploy_1 adds a
@@ -180,7 +178,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     reader2.setBuiltin(true);
     reader2.setConstraint(RuntimeType.valueOf("SERVER"));
     reader2.setFactory((BeanFactory)context.getValue("proxykey260"));
-    reader2.setMediaTypeStrings((List)list0);
+    reader2.setMediaTypeStrings(jsonMediaTypes);
     reader2.setPriority(5000);
     Object serialisers10 = context.getValue("proxykey248");
     recorder0.registerReader((Serialisers)serialisers10,"io.vertx.core.json.JsonArray",reader2);
@@ -190,7 +188,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
     reader3.setBuiltin(true);
     reader3.setConstraint(RuntimeType.valueOf("SERVER"));
     reader3.setFactory((BeanFactory)context.getValue("proxykey261"));
-    reader3.setMediaTypeStrings((List)list0);
+    reader3.setMediaTypeStrings(jsonMediaTypes);
     reader3.setPriority(5000);
     Object serialisers11 = context.getValue("proxykey248");
     recorder0.registerReader((Serialisers)serialisers11,"io.vertx.core.json.JsonObject",reader3);

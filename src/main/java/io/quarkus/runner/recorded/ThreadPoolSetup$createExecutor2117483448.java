@@ -16,14 +16,14 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
 	Object obj = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class,"quarkus.thread-pool");
 	RuntimeValue rv = new RuntimeValue(obj);
 	io.quarkus.runtime.ExecutorRecorder executorRecorder = new io.quarkus.runtime.ExecutorRecorder(rv);
-	Object ex = ((Object) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
+	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 	// valueOf needs the exact constant name. Any other string throws IllegalArgumentException.
-	Object obj1 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-	Object ex1 = ((Object) startupContext.getValue("proxykey51"));
-	Object ex2 = ((Object) startupContext.getValue("proxykey76"));
+	io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+	Object threadFactory = startupContext.getValue("proxykey51");
+	Object contextHandler = startupContext.getValue("proxykey76");
 	// proxykey76 must already be stored by createVertxContextHandlers. The executor stored at
 	// proxykey85 is read by VertxCoreProcessor.build and the runtime supplier-bean step.
-	startupContext.putValue("proxykey85", executorRecorder.setupRunTime(((io.quarkus.runtime.ShutdownContext) ex), ((io.quarkus.runtime.LaunchMode) obj1), ((java.util.concurrent.ThreadFactory) ex1), ((org.jboss.threads.ContextHandler) ex2)));
+	startupContext.putValue("proxykey85", executorRecorder.setupRunTime(((io.quarkus.runtime.ShutdownContext) shutdownContext), launchMode, ((java.util.concurrent.ThreadFactory) threadFactory), ((org.jboss.threads.ContextHandler) contextHandler)));
 	}
 
 	public Object[] $quarkus$createArray() {

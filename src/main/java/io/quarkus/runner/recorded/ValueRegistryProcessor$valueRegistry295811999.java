@@ -12,8 +12,8 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements io.quarkus
 	public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr) {
 	// The registry is read under its class name. The value stored at proxykey69 is wrapped into a
 	// bean by the runtime supplier-bean step.
-	Object ex = startupContext.getValue("io.quarkus.value.registry.ValueRegistry");
-	RuntimeValue rv = new RuntimeValue(ex);
+	Object valueRegistry = startupContext.getValue("io.quarkus.value.registry.ValueRegistry");
+	RuntimeValue rv = new RuntimeValue(valueRegistry);
 	io.quarkus.arc.runtime.ValueRegistryRecorder valueRegistryRecorder = new io.quarkus.arc.runtime.ValueRegistryRecorder(rv);
 	startupContext.putValue("proxykey69", valueRegistryRecorder.valueRegistry());
 	}

@@ -29,12 +29,12 @@ public class VertxCoreProcessor$build216427889 implements io.quarkus.runtime.Sta
 	java.util.List list = new java.util.ArrayList();
 	java.util.List list1 = new java.util.ArrayList();
 	java.util.List list2 = new java.util.ArrayList();
-	Object obj3 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-	Object ex = ((Object) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
-	Object ex1 = ((Object) startupContext.getValue("proxykey85"));
+	io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+	Object executor = startupContext.getValue("proxykey85");
 	// The same executor is passed again, this time as an ExecutorService. The result at proxykey96
 	// becomes the Vertx bean in the runtime supplier-bean step.
-	startupContext.putValue("proxykey96", vertxCoreRecorder.configureVertx(((io.quarkus.runtime.LaunchMode) obj3), ((io.quarkus.runtime.ShutdownContext) ex), ((java.util.List) list), ((java.util.List) list1), ((java.util.List) list2), ((java.util.concurrent.ExecutorService) ex1)));
+	startupContext.putValue("proxykey96", vertxCoreRecorder.configureVertx(launchMode, ((io.quarkus.runtime.ShutdownContext) shutdownContext), list, list1, list2, ((java.util.concurrent.ExecutorService) executor)));
 	// proxykey97 (main) and proxykey98 (boss) are each wrapped and bound to one of the two
 	// EventLoopGroup bean names.
 	startupContext.putValue("proxykey97", vertxCoreRecorder.mainSupplier());

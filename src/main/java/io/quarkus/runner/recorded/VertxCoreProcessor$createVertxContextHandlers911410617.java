@@ -23,11 +23,10 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements i
 	// Capacity 1 matches the single entry added below.
 	java.util.List list = new java.util.ArrayList(1);
 	// proxykey52 is stored by dontPropagateCdiContext, so that task must run before this one.
-	Object ex = ((Object) startupContext.getValue("proxykey52"));
-	list.add(ex);
+	list.add(startupContext.getValue("proxykey52"));
 	// ThreadPoolSetup.createExecutor reads proxykey76 as a ContextHandler, so this step must come
 	// before the executor is set up.
-	startupContext.putValue("proxykey76", vertxCoreRecorder.executionContextHandler(((java.util.List) list)));
+	startupContext.putValue("proxykey76", vertxCoreRecorder.executionContextHandler(list));
 	}
 
 	public Object[] $quarkus$createArray() {

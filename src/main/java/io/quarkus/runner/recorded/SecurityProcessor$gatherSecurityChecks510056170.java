@@ -64,26 +64,26 @@ public class SecurityProcessor$gatherSecurityChecks510056170 implements StartupT
 
         // Single-role check for AGENT, published as proxykey131 and used by most controller
         // methods.
-        String[] bytecodeRecorderArray9 = new String[1];
-        bytecodeRecorderArray9[0] = "AGENT";
-        Object securityCheck13 = bytecodeRecorder.rolesAllowed(bytecodeRecorderArray9);
+        String[] agentRoles = new String[1];
+        agentRoles[0] = "AGENT";
+        Object securityCheck13 = bytecodeRecorder.rolesAllowed(agentRoles);
         context.putValue("proxykey131", securityCheck13);
 
-        String[] bytecodeRecorderArray10 = new String[1];
-        bytecodeRecorderArray10[0] = "NODE";
-        Object securityCheck14 = bytecodeRecorder.rolesAllowed(bytecodeRecorderArray10);
+        String[] nodeRoles = new String[1];
+        nodeRoles[0] = "NODE";
+        Object securityCheck14 = bytecodeRecorder.rolesAllowed(nodeRoles);
         context.putValue("proxykey132", securityCheck14);
 
         // A check holding two roles lets a caller pass if it has either NODE or AGENT.
-        String[] bytecodeRecorderArray11 = new String[2];
-        bytecodeRecorderArray11[0] = "NODE";
-        bytecodeRecorderArray11[1] = "AGENT";
-        Object securityCheck15 = bytecodeRecorder.rolesAllowed(bytecodeRecorderArray11);
+        String[] nodeOrAgentRoles = new String[2];
+        nodeOrAgentRoles[0] = "NODE";
+        nodeOrAgentRoles[1] = "AGENT";
+        Object securityCheck15 = bytecodeRecorder.rolesAllowed(nodeOrAgentRoles);
         context.putValue("proxykey133", securityCheck15);
 
-        String[] bytecodeRecorderArray12 = new String[1];
-        bytecodeRecorderArray12[0] = "";
-        Object securityCheck16 = bytecodeRecorder.rolesAllowed(bytecodeRecorderArray12);
+        String[] emptyRoles = new String[1];
+        emptyRoles[0] = "";
+        Object securityCheck16 = bytecodeRecorder.rolesAllowed(emptyRoles);
         context.putValue("proxykey134", securityCheck16);
 
     }

@@ -26,9 +26,9 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
             // throw.
             Object bytecodeRecorderObj = context.getValue("proxykey189");
             Object bytecodeRecorderArgObj = context.getValue("proxykey190");
-            Object websocketHandler0 = bytecodeRecorder.createHandler((RuntimeValue) bytecodeRecorderObj,
+            Object websocketHandler = bytecodeRecorder.createHandler((RuntimeValue) bytecodeRecorderObj,
                     (RuntimeValue) bytecodeRecorderArgObj);
-            context.putValue("proxykey198", websocketHandler0);
+            context.putValue("proxykey198", websocketHandler);
 
         } catch (Throwable ex) {
             // rethrow never returns. The throw keyword only lets Java treat this branch as ending

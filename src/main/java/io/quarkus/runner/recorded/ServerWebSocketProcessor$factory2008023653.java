@@ -22,8 +22,7 @@ public class ServerWebSocketProcessor$factory2008023653 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] array) {
         WebsocketServerRecorder bytecodeRecorder = new WebsocketServerRecorder();
 
-        Object factory0 = bytecodeRecorder.createFactory();
-        context.putValue("proxykey70", factory0);
+        context.putValue("proxykey70", bytecodeRecorder.createFactory());
 
     }
 

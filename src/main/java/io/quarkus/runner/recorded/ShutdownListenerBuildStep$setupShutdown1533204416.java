@@ -37,14 +37,12 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
         // The capacity of 2 matches the two listeners added below. Listeners keep this order,
         // proxykey8 first and then proxykey322, and both keys must already be set by earlier
         // tasks.
-        ArrayList objectArrayList = new ArrayList(2);
+        ArrayList listeners = new ArrayList(2);
 
-        Object elObj = startupContext.getValue("proxykey8");
-        objectArrayList.add(elObj);
-        elObj = startupContext.getValue("proxykey322");
-        objectArrayList.add(elObj);
+        listeners.add(startupContext.getValue("proxykey8"));
+        listeners.add(startupContext.getValue("proxykey322"));
 
-        runtimeRecorder.setListeners(objectArrayList, false);
+        runtimeRecorder.setListeners(listeners, false);
     }
 
     public Object[] $quarkus$createArray() {

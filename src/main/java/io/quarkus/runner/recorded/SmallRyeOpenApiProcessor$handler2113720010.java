@@ -39,8 +39,7 @@ public class SmallRyeOpenApiProcessor$handler2113720010 implements StartupTask {
                 httpConfig);
 
         // The handler is stored under proxykey318 so a later task can pick it up.
-        Object handler1 = runtimeRecorder.handler("<default>", false);
-        startupContext.putValue("proxykey318", handler1);
+        startupContext.putValue("proxykey318", runtimeRecorder.handler("<default>", false));
     }
 
     public Object[] $quarkus$createArray() {
